@@ -1,0 +1,5 @@
+package com.quanotix.gtavicecity;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
