@@ -140,13 +140,11 @@ public class GtavcViewActivity extends Activity {
     }
     
     /**
-     * "2" makes MainActivity's timer cancel itself on its next tick.
+     * Leaves "check_ad" alone: by now the menu below has resumed and written "1" for its timer.
      */
     @Override
     protected void onDestroy() {
     	super.onDestroy();
-    	editor.putString("check_ad", "2");
-		editor.commit();
     }
     
     /**

@@ -189,11 +189,12 @@ private StartAppAd ad = new StartAppAd(this);
     }
     
     /**
-     * "2" makes the next tick cancel the timer. A later onResume writing "1" does not restart it.
+     * Cancels this screen's timer, which can't be scheduled again, and writes "2".
      */
     @Override
     protected void onDestroy() {
     	super.onDestroy();
+    	timer.cancel();
     	edit.putString("check_ad", "2");
 		edit.commit();
     }

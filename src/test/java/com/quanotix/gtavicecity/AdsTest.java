@@ -5,6 +5,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -47,6 +48,35 @@ public class AdsTest {
     }
 
     @Test
+    public void rotatingTheMenuCancelsTheOldTimer() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity old = controller.get();
+        controller.recreate();
+        assertThrows(IllegalStateException.class, () -> old.timer.schedule(new TimerTask() {
+            public void run() {
+            }
+        }, 1000));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void menuKeepsShowingAdsAfterBackFromCheatScreen() {
+        ActivityController<MainActivity> menu = Robolectric.buildActivity(MainActivity.class).setup();
+        menu.pause();
+        Intent intent = new Intent(menu.get(), GtavcViewActivity.class).putExtra("gta", "pc");
+        ActivityController<GtavcViewActivity> cheats = Robolectric.buildActivity(GtavcViewActivity.class, intent).setup();
+        menu.stop();
+        cheats.pause();
+        menu.restart().start().resume();
+        cheats.stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        tick(menu.get());
+        assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").size());
+        menu.pause().stop().destroy();
+    }
+
+    @Test
     public void cheatScreenShowsInterstitialOnOpen() {
         ShadowLog.clear();
         GtavcViewActivityTest.open("pc");
@@ -60,7 +90,6 @@ public class AdsTest {
         menu.get().onBackPressed();
         assertTrue(menu.get().isFinishing());
         menu.pause().stop().destroy();
-        menu.get().timer.cancel();
 
         GtavcViewActivity cheats = GtavcViewActivityTest.open("xbox");
         cheats.onBackPressed();

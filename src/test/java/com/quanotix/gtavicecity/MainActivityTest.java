@@ -30,6 +30,5 @@ public class MainActivityTest {
             assertEquals(extras[n], started.getStringExtra("gta"));
         }
         controller.pause().stop().destroy();
-        activity.timer.cancel();
     }
 }
