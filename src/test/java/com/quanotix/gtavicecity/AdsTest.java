@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.Timer;
 import java.util.TimerTask;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,6 +25,14 @@ public class AdsTest {
         ShadowLog.clear();
         activity.myTimerTask.run();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // A cancelled Timer refuses any further schedule.
+    static void assertCancelled(Timer timer) {
+        assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+            public void run() {
+            }
+        }, 1000));
     }
 
     @Test
@@ -41,10 +50,7 @@ public class AdsTest {
 
         controller.stop().destroy();
         tick(activity);
-        assertThrows(IllegalStateException.class, () -> activity.timer.schedule(new TimerTask() {
-            public void run() {
-            }
-        }, 1000));
+        assertCancelled(activity.timer);
     }
 
     @Test
@@ -52,10 +58,7 @@ public class AdsTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity old = controller.get();
         controller.recreate();
-        assertThrows(IllegalStateException.class, () -> old.timer.schedule(new TimerTask() {
-            public void run() {
-            }
-        }, 1000));
+        assertCancelled(old.timer);
         controller.pause().stop().destroy();
     }
 
