@@ -57,7 +57,7 @@ public class GtavcViewActivity extends Activity {
 		
 		String gta = getIntent().getStringExtra("gta");
 		
-		tvGtaname = (TextView) findViewById(R.id.tv_Gtaname);
+		tvGtaname = findViewById(R.id.tv_Gtaname);
 		 Typeface tfc = Typeface.createFromAsset(getAssets(), "fonts/pricedown bl.ttf");
 		tvGtaname.setTypeface(tfc);
 	    tvGtaname.setTextSize(20);
@@ -66,7 +66,7 @@ public class GtavcViewActivity extends Activity {
 
 		
 		// find WebView1
-		webView = (WebView) findViewById(R.id.webView1);
+		webView = findViewById(R.id.webView1);
 		webView.setBackgroundColor(Color.parseColor("#E4E4E4"));
 		
 		//PREFERENCE
@@ -80,7 +80,7 @@ public class GtavcViewActivity extends Activity {
 				
 //ad banner
 				
-				AdView mAdView = (AdView) findViewById(R.id.adView);
+				AdView mAdView = findViewById(R.id.adView);
 				  AdRequest adRequest = new AdRequest.Builder().build();
 			        mAdView.loadAd(adRequest);
 				

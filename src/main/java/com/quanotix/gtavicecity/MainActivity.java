@@ -66,25 +66,25 @@ private StartAppAd ad = new StartAppAd(this);
 	
 	public void bindView() {
 		 Typeface tfc = Typeface.createFromAsset(getAssets(), "fonts/pricedown bl.ttf");
-		btn_pc = (Button) findViewById(R.id.btn_pc);
+		btn_pc = findViewById(R.id.btn_pc);
 		btn_pc.setOnClickListener(this);
 		 btn_pc.setTypeface(tfc);
 		 btn_pc.setTextSize(20);
 		 btn_pc.setTextColor((Color.parseColor("#191919")));
 		 
-		 btn_ps2 = (Button) findViewById(R.id.btn_ps2);
+		 btn_ps2 = findViewById(R.id.btn_ps2);
 		 btn_ps2.setOnClickListener(this);
 		 btn_ps2.setTypeface(tfc);
 		 btn_ps2.setTextSize(20);
 		 btn_ps2.setTextColor((Color.parseColor("#191919")));
 		 
-		 btn_xbox = (Button) findViewById(R.id.btn_xbox);
+		 btn_xbox = findViewById(R.id.btn_xbox);
 		 btn_xbox.setOnClickListener(this);
 		 btn_xbox.setTypeface(tfc);
 		 btn_xbox.setTextSize(20);
 		 btn_xbox.setTextColor((Color.parseColor("#191919")));
 		 
-		 tvGtaname = (TextView) findViewById(R.id.tv_Gtaname);
+		 tvGtaname = findViewById(R.id.tv_Gtaname);
 		 tvGtaname.setText("GTA: VICE CITY");
 		 tvGtaname.setTypeface(tfc);
 		 tvGtaname.setTextSize(20);
@@ -165,7 +165,7 @@ private StartAppAd ad = new StartAppAd(this);
 		interstitial = new InterstitialAd(this);
 	    interstitial.setAdUnitId(getString(R.string.fulladd));
 		
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		  AdRequest adRequest = new AdRequest.Builder().build();
 	        mAdView.loadAd(adRequest);
 		
